@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.emoji2.text.t_2;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 import motion.MotionCallback;
 
@@ -104,12 +105,8 @@ public abstract class Transition implements Cloneable {
      */
     public void createAnimators(ViewGroup sceneRoot, t_2 startValues, t_2 endValues,
             ArrayList startValuesList, ArrayList endValuesList) {
-        ArrayList<View> views = new ArrayList<>(startValues.keySet());
-        for (View view : endValues.keySet()) {
-            if (!startValues.containsKey(view)) {
-                views.add(view);
-            }
-        }
+        LinkedHashSet<View> views = new LinkedHashSet<>(startValues.keySet());
+        views.addAll(endValues.keySet());
         for (View view : views) {
             TransitionValues start = startValues.get(view);
             TransitionValues end = endValues.get(view);

@@ -10,6 +10,7 @@ import android.graphics.Insets;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public class ScreensTest {
     @Test
     public void infoShowsText() {
         InfoActivity info = start(InfoActivity.class, null);
-        TextView text = (TextView) ((android.view.ViewGroup) info.findViewById(R.id.main)).getChildAt(0);
+        TextView text = (TextView) ((ViewGroup) info.findViewById(R.id.main)).getChildAt(0);
         assertTrue(text.getText().length() > 0);
     }
 
