@@ -29,7 +29,6 @@ public class LearnEquipmentListener implements View.OnClickListener {
         LearnEquipment.hideLabels(activity);
         View label;
         switch (code) {
-            case 0:
             case 6:
                 label = activity.sparkStateLabel;
                 break;

@@ -104,9 +104,6 @@ public class LearnEquipment extends BaseActivity {
 
         this.equipmentButton12.setOnClickListener(new LearnEquipmentListener(this, 11));
 
-        this.sparkStateButton.setOnClickListener(new LearnEquipmentListener(this, 0));
-
-
         // Buttons 13 and 14 take codes 1 and 2.
         this.equipmentButton13.setOnClickListener(new LearnEquipmentListener(this, 1));
 
