@@ -1,9 +1,9 @@
 package app;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 
 /**
  * The common base of the app's screens.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends ComponentActivity {
 }

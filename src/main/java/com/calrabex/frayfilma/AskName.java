@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import app.BaseActivity;
 
@@ -30,7 +30,7 @@ public class AskName extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         this.setContentView(R.layout.ask_name);
 
         View mainView = findViewById(R.id.main);

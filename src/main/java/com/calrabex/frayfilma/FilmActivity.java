@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import app.BaseActivity;
 
@@ -63,7 +63,7 @@ public class FilmActivity extends BaseActivity {
 
 
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         this.setContentView(R.layout.usa_game);
 
         View mainView = findViewById(R.id.main);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import app.BaseActivity;
 
@@ -45,7 +45,7 @@ public class FilmList extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         this.setContentView(R.layout.usa_list);
 

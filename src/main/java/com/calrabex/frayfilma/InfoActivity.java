@@ -3,7 +3,7 @@ package com.calrabex.frayfilma;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import app.BaseActivity;
 
@@ -26,7 +26,7 @@ public class InfoActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         this.setContentView(R.layout.str_info);
 
 

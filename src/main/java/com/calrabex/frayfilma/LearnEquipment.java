@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import app.BaseActivity;
 
@@ -52,7 +52,7 @@ public class LearnEquipment extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         this.setContentView(R.layout.ak_learn);
 

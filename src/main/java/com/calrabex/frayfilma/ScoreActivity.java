@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import app.BaseActivity;
 
@@ -29,7 +29,7 @@ public class ScoreActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
 
         super.onCreate(bundle);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.score_screen);
 
         View mainView = findViewById(R.id.main);
