@@ -2,6 +2,8 @@ package app.transition;
 
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+
 import collection.CompactMap;
 
 import com.calrabex.frayfilma.R;
@@ -10,8 +12,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import support.TagChecks;
-
-import viewcompat.ViewChecks;
 
 /**
  * Starts delayed transitions on view roots and keeps a per-thread record of the transitions
@@ -39,7 +39,7 @@ public abstract class TransitionManager {
     public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         // A root that is already pending is ignored, so a second call before the first is consumed
         // does nothing.
-        if (!sPendingTransitions.contains(sceneRoot) && ViewChecks.isReady(sceneRoot)) {
+        if (!sPendingTransitions.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             sPendingTransitions.add(sceneRoot);
             if (transition == null) {
                 transition = sDefaultTransition;

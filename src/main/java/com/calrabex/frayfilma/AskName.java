@@ -6,14 +6,13 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.BaseActivity;
 
 import insets.InsetsHandler;
 
 import listeners.AskNameListener;
-
-import viewcompat.ViewInsets;
 
 public class AskName extends BaseActivity {
 
@@ -36,7 +35,7 @@ public class AskName extends BaseActivity {
         View mainView = findViewById(R.id.main);
         // Each screen passes its own number to InsetsHandler.
         InsetsHandler insetsListener = new InsetsHandler(1);
-        ViewInsets.setInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // The views are looked up only after setContentView, because they come from that layout.
         this.confirmButton = (Button) findViewById(R.id.confirmButton);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.BaseActivity;
 
@@ -17,8 +18,6 @@ import insets.InsetsHandler;
 import listeners.FilmActivityListener;
 
 import quiz.QuizData;
-
-import viewcompat.ViewInsets;
 
 public class FilmActivity extends BaseActivity {
 
@@ -68,7 +67,7 @@ public class FilmActivity extends BaseActivity {
 
         View mainView = findViewById(R.id.main);
         InsetsHandler insetsListener = new InsetsHandler(2);
-        ViewInsets.setInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
 
         // All lifecycle logs in this class use the "MenuPrincipal" tag.

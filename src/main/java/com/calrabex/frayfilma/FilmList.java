@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.BaseActivity;
 
@@ -16,8 +17,6 @@ import insets.InsetsHandler;
 import listeners.FilmListListener;
 
 import quiz.QuizData;
-
-import viewcompat.ViewInsets;
 
 /**
  * Browses the quiz entries one at a time, using currentIndex.
@@ -51,7 +50,7 @@ public class FilmList extends BaseActivity {
 
         View mainView = findViewById(R.id.mainLayout);
         InsetsHandler insetsListener = new InsetsHandler(3);
-        ViewInsets.setInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // Inizializamos las vistas (TextViews, ImageView, Buttons)
         this.titleView = (TextView) findViewById(R.id.titleView);

@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.BaseActivity;
 
 import insets.InsetsHandler;
-
-import viewcompat.ViewInsets;
 
 /**
  * Shows the info layout only. No listeners are set up on this screen.
@@ -33,6 +32,6 @@ public class InfoActivity extends BaseActivity {
 
         View mainView = findViewById(R.id.main);
         InsetsHandler insetsListener = new InsetsHandler(4);
-        ViewInsets.setInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
     }
 }

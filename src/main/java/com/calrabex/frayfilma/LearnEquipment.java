@@ -6,14 +6,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.BaseActivity;
 
 import insets.InsetsHandler;
 
 import listeners.LearnEquipmentListener;
-
-import viewcompat.ViewInsets;
 
 /**
  * Equipment screen. Each button gets a numbered listener action, and hideLabels hides all labels
@@ -58,7 +57,7 @@ public class LearnEquipment extends BaseActivity {
 
         View mainView = findViewById(R.id.mainLayout);
         InsetsHandler insetsListener = new InsetsHandler(5);
-        ViewInsets.setInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // Several ids differ from the field names, such as SkButton and SoftSackButton. All
         // lookups depend on setContentView having run first.

@@ -6,14 +6,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.BaseActivity;
 
 import com.google.android.material.datepicker.k_2;
 
 import insets.InsetsHandler;
-
-import viewcompat.ViewInsets;
 
 public class ScoreActivity extends BaseActivity {
 
@@ -34,7 +33,7 @@ public class ScoreActivity extends BaseActivity {
 
         View mainView = findViewById(R.id.main);
         InsetsHandler insetsListener = new InsetsHandler(6);
-        ViewInsets.setInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
 
         this.pointsView = (TextView) findViewById(R.id.pointsView);
