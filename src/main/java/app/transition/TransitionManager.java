@@ -2,9 +2,8 @@ package app.transition;
 
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
 import androidx.core.view.ViewCompat;
-
-import collection.CompactMap;
 
 import com.calrabex.frayfilma.R;
 
@@ -20,7 +19,8 @@ import support.TagChecks;
 public abstract class TransitionManager {
 
     public static final DefaultTransition sDefaultTransition;
-    public static final ThreadLocal<WeakReference<CompactMap>> sRunningTransitions;
+    public static final ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>>
+            sRunningTransitions;
     public static final ArrayList<ViewGroup> sPendingTransitions;
 
     static {
@@ -77,15 +77,15 @@ public abstract class TransitionManager {
      * The map is per thread and weakly held. Once it has been collected, a fresh empty map
      * replaces it.
      */
-    public static CompactMap getRunningTransitions() {
-        WeakReference<CompactMap> ref = sRunningTransitions.get();
+    public static ArrayMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
+        WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> ref = sRunningTransitions.get();
         if (ref != null) {
-            CompactMap transitions = ref.get();
+            ArrayMap<ViewGroup, ArrayList<Transition>> transitions = ref.get();
             if (transitions != null) {
                 return transitions;
             }
         }
-        CompactMap transitions = new CompactMap();
+        ArrayMap<ViewGroup, ArrayList<Transition>> transitions = new ArrayMap<>();
         sRunningTransitions.set(new WeakReference<>(transitions));
         return transitions;
     }
