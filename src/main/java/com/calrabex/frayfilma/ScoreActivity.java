@@ -10,9 +10,9 @@ import androidx.core.view.ViewCompat;
 
 import app.BaseActivity;
 
-import com.google.android.material.datepicker.k_2;
-
 import insets.InsetsHandler;
+
+import listeners.ScoreActivityListener;
 
 public class ScoreActivity extends BaseActivity {
 
@@ -52,6 +52,6 @@ public class ScoreActivity extends BaseActivity {
         this.pointsView.setText(points);
         this.nameView.setText(name);
 
-        this.continueButton.setOnClickListener(new k_2(2, this));
+        this.continueButton.setOnClickListener(new ScoreActivityListener(2, this));
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,23 +7,22 @@ import com.calrabex.frayfilma.MenuPrincipal;
 import com.calrabex.frayfilma.ScoreActivity;
 
 /**
- * A click action picked by its code. Code 2 leaves the score screen for the main menu.
+ * The score screen's button: code 2 leaves it for the main menu.
  */
-public class k_2 implements View.OnClickListener {
+public class ScoreActivityListener implements View.OnClickListener {
 
     public final int code;
-    public final Object target;
+    public final ScoreActivity activity;
 
-    public k_2(int code, Object target) {
+    public ScoreActivityListener(int code, ScoreActivity activity) {
         this.code = code;
-        this.target = target;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         switch (code) {
             case 2:
-                ScoreActivity activity = (ScoreActivity) target;
                 Intent intent = new Intent(activity, MenuPrincipal.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
