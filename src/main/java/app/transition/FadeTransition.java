@@ -41,11 +41,11 @@ public class FadeTransition extends Transition {
         boolean isVisible = endVisibility == View.VISIBLE;
         final View view = endValues.view;
         if (mode == 1 && !wasVisible && isVisible) {
-            sViewUtils.U(view, 0);
+            sViewUtils.setTransitionAlpha(view, 0);
             return fade(view, 0, 1, View.VISIBLE);
         }
         if (mode == 2 && wasVisible && !isVisible) {
-            sViewUtils.V(view, View.VISIBLE);
+            sViewUtils.setTransitionVisibility(view, View.VISIBLE);
             return fade(view, 1, 0, endVisibility);
         }
         return null;
@@ -54,12 +54,12 @@ public class FadeTransition extends Transition {
     private Animator fade(final View view, float from, float to, final int endVisibility) {
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.addUpdateListener(animation ->
-                sViewUtils.U(view, (float) animation.getAnimatedValue()));
+                sViewUtils.setTransitionAlpha(view, (float) animation.getAnimatedValue()));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                sViewUtils.U(view, 1);
-                sViewUtils.V(view, endVisibility);
+                sViewUtils.setTransitionAlpha(view, 1);
+                sViewUtils.setTransitionVisibility(view, endVisibility);
             }
         });
         return animator;

@@ -7,8 +7,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.t_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -35,8 +33,8 @@ public abstract class Transition implements Cloneable {
     public MotionCallback pathMotion;
     public ArrayList<View> targets = new ArrayList<>();
     public ArrayList<TransitionListener> listeners = new ArrayList<>();
-    public t_2 startValues = new t_2();
-    public t_2 endValues = new t_2();
+    public TransitionValuesMap startValues = new TransitionValuesMap();
+    public TransitionValuesMap endValues = new TransitionValuesMap();
     public ArrayList<Animator> animators = new ArrayList<>();
     public int numInstances;
 
@@ -61,8 +59,8 @@ public abstract class Transition implements Cloneable {
             Transition clone = (Transition) super.clone();
             clone.targets = new ArrayList<>(targets);
             clone.listeners = new ArrayList<>(listeners);
-            clone.startValues = new t_2();
-            clone.endValues = new t_2();
+            clone.startValues = new TransitionValuesMap();
+            clone.endValues = new TransitionValuesMap();
             clone.animators = new ArrayList<>();
             clone.numInstances = 0;
             return clone;
@@ -103,8 +101,8 @@ public abstract class Transition implements Cloneable {
      * Pairs the start and end values of each view that this transition captured and keeps the
      * animator made for it; the pairs are added to the two lists.
      */
-    public void createAnimators(ViewGroup sceneRoot, t_2 startValues, t_2 endValues,
-            ArrayList startValuesList, ArrayList endValuesList) {
+    public void createAnimators(ViewGroup sceneRoot, TransitionValuesMap startValues,
+            TransitionValuesMap endValues, ArrayList startValuesList, ArrayList endValuesList) {
         LinkedHashSet<View> views = new LinkedHashSet<>(startValues.keySet());
         views.addAll(endValues.keySet());
         for (View view : views) {

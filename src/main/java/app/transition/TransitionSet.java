@@ -43,8 +43,8 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void createAnimators(ViewGroup sceneRoot, androidx.emoji2.text.t_2 startValues,
-            androidx.emoji2.text.t_2 endValues,
+    public final void createAnimators(ViewGroup sceneRoot, TransitionValuesMap startValues,
+            TransitionValuesMap endValues,
             ArrayList startValuesList,
             ArrayList endValuesList) {
         long startDelay = this.startDelay;

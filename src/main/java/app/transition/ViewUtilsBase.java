@@ -8,7 +8,7 @@ import android.view.View;
  * Each availability flag starts true and is cleared the first time its call throws
  * NoSuchMethodError. After that, the call is skipped silently.
  */
-public class ViewUtilsBase extends androidx.emoji2.text.j_2 {
+public class ViewUtilsBase extends ViewUtils {
 
     /**
      * The flags are static, so one failure disables the call for every instance.
@@ -19,10 +19,10 @@ public class ViewUtilsBase extends androidx.emoji2.text.j_2 {
     public static boolean sTransitionVisibilityAvailable = true;
 
     @Override
-    public void V(View view, int visibility) {
+    public void setTransitionVisibility(View view, int visibility) {
         // On API 28, visibility is routed through the superclass instead of the direct call.
         if (Build.VERSION.SDK_INT == 28) {
-            super.V(view, visibility);
+            super.setTransitionVisibility(view, visibility);
         } else if (sTransitionVisibilityAvailable) {
             try {
                 view.setTransitionVisibility(visibility);

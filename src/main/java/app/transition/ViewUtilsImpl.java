@@ -10,17 +10,17 @@ import android.view.View;
 public final class ViewUtilsImpl extends ViewUtilsBase {
 
     @Override
-    public final void U(View view, float alpha) {
+    public final void setTransitionAlpha(View view, float alpha) {
         view.setTransitionAlpha(alpha);
     }
 
     @Override
-    public final void V(View view, int visibility) {
+    public final void setTransitionVisibility(View view, int visibility) {
         view.setTransitionVisibility(visibility);
     }
 
     @Override
-    public final float s(View view) {
+    public final float getTransitionAlpha(View view) {
         return view.getTransitionAlpha();
     }
 

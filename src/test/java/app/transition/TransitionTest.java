@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.t_2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,10 +100,12 @@ public class TransitionTest {
         assertNotSame(set.transitions.get(0), sequential.transitions.get(0));
         assertSame(sequential, sequential.transitions.get(0).parent);
 
-        set.createAnimators(root, new t_2(), new t_2(), new ArrayList(), new ArrayList());
+        set.createAnimators(root, new TransitionValuesMap(), new TransitionValuesMap(),
+                new ArrayList(), new ArrayList());
         assertEquals(150, delayed.startDelay);
         assertEquals(100, second.startDelay);
-        sequential.createAnimators(root, new t_2(), new t_2(), new ArrayList(), new ArrayList());
+        sequential.createAnimators(root, new TransitionValuesMap(), new TransitionValuesMap(),
+                new ArrayList(), new ArrayList());
         assertEquals(150, sequential.transitions.get(0).startDelay);
         assertEquals(-1, sequential.transitions.get(1).startDelay);
 

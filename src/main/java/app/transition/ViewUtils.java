@@ -1,21 +1,21 @@
-package androidx.emoji2.text;
+package app.transition;
 
 import android.view.View;
 
 /**
  * Sets and reads a view's transition alpha and sets its transition visibility.
  */
-public class j_2 {
+public class ViewUtils {
 
-    public void U(View view, float alpha) {
+    public void setTransitionAlpha(View view, float alpha) {
         view.setTransitionAlpha(alpha);
     }
 
-    public float s(View view) {
+    public float getTransitionAlpha(View view) {
         return view.getTransitionAlpha();
     }
 
-    public void V(View view, int visibility) {
+    public void setTransitionVisibility(View view, int visibility) {
         view.setTransitionVisibility(visibility);
     }
 }
