@@ -1,7 +1,6 @@
 package listeners;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.transition.TransitionManager;
 
@@ -24,8 +23,7 @@ public class LearnEquipmentListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TransitionManager.beginDelayedTransition(
-                (ViewGroup) activity.findViewById(R.id.mainLayout), null);
+        TransitionManager.beginDelayedTransition(activity.findViewById(R.id.mainLayout), null);
         LearnEquipment.hideLabels(activity);
         View label;
         switch (code) {

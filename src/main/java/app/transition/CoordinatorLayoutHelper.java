@@ -9,10 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public abstract class CoordinatorLayoutHelper {
 
     public static void saveAttributes(CoordinatorLayout coordinatorLayout, Context context,
-            int[] attrs, AttributeSet attrs2, TypedArray array) {
+            int[] styleable, AttributeSet attrs, TypedArray array) {
         // Passes the styled attributes through with a fixed default style attribute and a zero
         // default style resource.
-        coordinatorLayout.saveAttributeDataForStyleable(context, attrs, attrs2, array, 2130968906,
-                0);
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attrs, array,
+                2130968906, 0);
     }
 }

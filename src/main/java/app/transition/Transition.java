@@ -21,8 +21,8 @@ public abstract class Transition implements Cloneable {
     /**
      * The view changes of every transition go through this one instance.
      */
-    public static final ViewUtilsBase sViewUtils =
-            Build.VERSION.SDK_INT >= 29 ? new ViewUtilsImpl() : new ViewUtilsBase();
+    public static final ViewUtilsBase sViewUtils = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+            ? new ViewUtilsImpl() : new ViewUtilsBase();
 
     public TransitionSet parent;
     public long startDelay = -1;

@@ -48,7 +48,7 @@ public abstract class TransitionManager {
             // or the caller's instance.
             Transition mutableTransition = transition.clone();
             ArrayList<Transition> runningTransitions =
-                   (ArrayList<Transition>) getRunningTransitions().getOrDefault(sceneRoot, null);
+                   getRunningTransitions().getOrDefault(sceneRoot, null);
             // Transitions already running on this root are paused before the new start values are
             // captured.
             if (runningTransitions != null && runningTransitions.size() > 0) {

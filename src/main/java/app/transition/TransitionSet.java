@@ -34,7 +34,7 @@ public class TransitionSet extends Transition {
         clone.transitions = new ArrayList<Transition>();
         int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
-            Transition transition = (Transition) transitions.get(i);
+            Transition transition = transitions.get(i);
             Transition childClone = transition.clone();
             clone.transitions.add(childClone);
             childClone.parent = clone;
@@ -50,7 +50,7 @@ public class TransitionSet extends Transition {
         long startDelay = this.startDelay;
         int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
-            Transition transition = (Transition) transitions.get(i);
+            Transition transition = transitions.get(i);
             // The set's start delay is added to every child when playing together,
             // otherwise only to the first child
             if (startDelay > 0 && (mPlayTogether || i == 0)) {
@@ -112,7 +112,7 @@ public class TransitionSet extends Transition {
         String result = super.toStringWithIndent(indent);
         // Each child is printed below the set and indented two more spaces per level.
         for (int i = 0; i < transitions.size(); ++i) {
-            result += "\n" + ((Transition)transitions.get(i)).toStringWithIndent(indent + "  ");
+            result += "\n" + transitions.get(i).toStringWithIndent(indent + "  ");
         }
         return result;
     }
@@ -155,7 +155,7 @@ public class TransitionSet extends Transition {
     public final void removeTarget(View target) {
         // Children are updated before the set's own target list.
         for (int i = 0; i < transitions.size(); ++i) {
-            ((Transition)transitions.get(i)).removeTarget(target);
+            transitions.get(i).removeTarget(target);
         }
         targets.remove(target);
     }
@@ -166,7 +166,7 @@ public class TransitionSet extends Transition {
         super.pause(sceneRoot);
         int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
-            ((Transition)transitions.get(i)).pause(sceneRoot);
+            transitions.get(i).pause(sceneRoot);
         }
     }
 
@@ -175,7 +175,7 @@ public class TransitionSet extends Transition {
         super.resume(sceneRoot);
         int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
-            ((Transition)transitions.get(i)).resume(sceneRoot);
+            transitions.get(i).resume(sceneRoot);
         }
     }
 
@@ -189,7 +189,7 @@ public class TransitionSet extends Transition {
     @Override
     public final void addTarget(View target) {
         for (int i = 0; i < transitions.size(); ++i) {
-            ((Transition)transitions.get(i)).addTarget(target);
+            transitions.get(i).addTarget(target);
         }
         targets.add(target);
     }
@@ -212,7 +212,7 @@ public class TransitionSet extends Transition {
     public final void captureExtraValues(TransitionValues transitionValues) {
         int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
-            ((Transition)transitions.get(i)).captureExtraValues(transitionValues);
+            transitions.get(i).captureExtraValues(transitionValues);
         }
     }
 
@@ -235,7 +235,7 @@ public class TransitionSet extends Transition {
         mChangeFlags |= FLAG_CHANGE_PROPAGATION;
         if (transitions != null) {
             for (int i = 0; i < transitions.size(); ++i) {
-                ((Transition)transitions.get(i)).setPropagation(propagation);
+                transitions.get(i).setPropagation(propagation);
             }
         }
     }
@@ -248,7 +248,7 @@ public class TransitionSet extends Transition {
             if (transitions != null) {
                 int numTransitions = transitions.size();
                 for (int i = 0; i < numTransitions; ++i) {
-                    ((Transition)transitions.get(i)).setDuration(duration);
+                    transitions.get(i).setDuration(duration);
                 }
             }
         }
@@ -261,7 +261,7 @@ public class TransitionSet extends Transition {
         if (transitions != null) {
             int numTransitions = transitions.size();
             for (int i = 0; i < numTransitions; ++i) {
-                ((Transition)transitions.get(i)).setInterpolator(interpolator);
+                transitions.get(i).setInterpolator(interpolator);
             }
         }
         this.interpolator = interpolator;
@@ -273,7 +273,7 @@ public class TransitionSet extends Transition {
         mChangeFlags |= FLAG_CHANGE_PATH_MOTION;
         int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
-            ((Transition)transitions.get(i)).setPathMotion(pathMotion);
+            transitions.get(i).setPathMotion(pathMotion);
         }
     }
 
@@ -283,7 +283,7 @@ public class TransitionSet extends Transition {
         mChangeFlags |= FLAG_CHANGE_RUNNING;
         int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
-            ((Transition)transitions.get(i)).start();
+            transitions.get(i).start();
         }
     }
 

@@ -21,7 +21,7 @@ public class ViewUtilsBase extends ViewUtils {
     @Override
     public void setTransitionVisibility(View view, int visibility) {
         // On API 28, visibility is routed through the superclass instead of the direct call.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             super.setTransitionVisibility(view, visibility);
         } else if (sTransitionVisibilityAvailable) {
             try {

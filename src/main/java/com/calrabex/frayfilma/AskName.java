@@ -38,9 +38,9 @@ public class AskName extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // The views are looked up only after setContentView, because they come from that layout.
-        this.confirmButton = (Button) findViewById(R.id.confirmButton);
-        this.cancelButton = (Button) findViewById(R.id.cancelButton);
-        this.nameInput = (EditText) findViewById(R.id.nameInput);
+        this.confirmButton = findViewById(R.id.confirmButton);
+        this.cancelButton = findViewById(R.id.cancelButton);
+        this.nameInput = findViewById(R.id.nameInput);
 
         // One listener class serves both buttons, with 0 given to cancel and 1 to confirm.
         cancelButton.setOnClickListener(new AskNameListener(this, 0));

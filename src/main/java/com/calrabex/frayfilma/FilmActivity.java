@@ -1,6 +1,7 @@
 package com.calrabex.frayfilma;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -38,27 +39,26 @@ public class FilmActivity extends BaseActivity {
      * Answers are compared by exact, case-sensitive equality, and a null answer throws. The score
      * is raised before advancing, so the last answer counts toward the points sent on.
      */
-    public static void checkAnswer(FilmActivity usg, String answer) {
+    public static void checkAnswer(FilmActivity activity, String answer) {
         String text;
-        if (answer.equals(usg.correctAnswer)) {
-            int i = usg.score + 1;
-            usg.score = i;
-            usg.scoreView.setText(String.valueOf(i));
-            usg.nextQuestion();
+        if (answer.equals(activity.correctAnswer)) {
+            activity.score++;
+            activity.scoreView.setText(String.valueOf(activity.score));
+            activity.nextQuestion();
             text = "Correct Answer";
         } else {
-            usg.nextQuestion();
+            activity.nextQuestion();
             text = "Incorrect Answer";
         }
         // The toast is shown after advancing, so it also appears while the screen moves to the
         // score screen.
-        Toast.makeText(usg, text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Portrait orientation is requested before the base onCreate runs.
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
         super.onCreate(savedInstanceState);
@@ -76,16 +76,16 @@ public class FilmActivity extends BaseActivity {
         // The flag stays true from creation until onDestroy.
         sGameRunning = true;
 
-        Button backButton = (Button) findViewById(R.id.buttonBack);
+        Button backButton = findViewById(R.id.buttonBack);
         backButton.setOnClickListener(new FilmActivityListener(this, 0));
 
-        this.scoreView = (TextView) findViewById(R.id.scoreView);
+        this.scoreView = findViewById(R.id.scoreView);
 
-        this.questionView = (TextView) findViewById(R.id.questionView);
-        this.option1Button = (Button) findViewById(R.id.option1);
-        this.option2Button = (Button) findViewById(R.id.option2);
+        this.questionView = findViewById(R.id.questionView);
+        this.option1Button = findViewById(R.id.option1);
+        this.option2Button = findViewById(R.id.option2);
 
-        this.option3Button = (Button) findViewById(R.id.option3);
+        this.option3Button = findViewById(R.id.option3);
 
         // Requires a "name" extra. An intent without extras throws here.
         this.playerName = this.getIntent().getExtras().getString("name");
@@ -103,10 +103,10 @@ public class FilmActivity extends BaseActivity {
         this.questionView.setText(this.questions.getQuestion(this.questionIndex));
         // Every options row needs at least three entries, and the answers must line up with the
         // questions by index.
-        this.option1Button.setText(((String[][]) this.questions.options)[this.questionIndex][0]);
-        this.option2Button.setText(((String[][]) this.questions.options)[this.questionIndex][1]);
-        this.option3Button.setText(((String[][]) this.questions.options)[this.questionIndex][2]);
-        this.correctAnswer = ((String[]) this.questions.answers)[this.questionIndex];
+        this.option1Button.setText(this.questions.options[this.questionIndex][0]);
+        this.option2Button.setText(this.questions.options[this.questionIndex][1]);
+        this.option3Button.setText(this.questions.options[this.questionIndex][2]);
+        this.correctAnswer = this.questions.answers[this.questionIndex];
 
 
 
@@ -127,12 +127,12 @@ public class FilmActivity extends BaseActivity {
      */
     public final void nextQuestion() {
         this.questionIndex++;
-        if (((String[]) this.questions.questions).length > this.questionIndex) {
+        if (this.questions.questions.length > this.questionIndex) {
             this.questionView.setText(this.questions.getQuestion(this.questionIndex));
-            this.option1Button.setText(((String[][]) this.questions.options)[this.questionIndex][0]);
-            this.option2Button.setText(((String[][]) this.questions.options)[this.questionIndex][1]);
-            this.option3Button.setText(((String[][]) this.questions.options)[this.questionIndex][2]);
-            this.correctAnswer = ((String[]) this.questions.answers)[this.questionIndex];
+            this.option1Button.setText(this.questions.options[this.questionIndex][0]);
+            this.option2Button.setText(this.questions.options[this.questionIndex][1]);
+            this.option3Button.setText(this.questions.options[this.questionIndex][2]);
+            this.correctAnswer = this.questions.answers[this.questionIndex];
         } else {
             Intent intent = new Intent(this, ScoreActivity.class);
             intent.putExtra("name", this.playerName);

@@ -1,6 +1,5 @@
 package com.calrabex.frayfilma;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -24,9 +23,9 @@ import quiz.QuizData;
 public class FilmList extends BaseActivity {
 
     public static final int sInitialIndex;
-    public Button buttonOne;
-    public Button buttonThree;
-    public Button buttonTwo;
+    public Button playButton;
+    public Button previousButton;
+    public Button nextButton;
     public int currentIndex;
     public TextView descriptionView;
     public ImageView flagImage;
@@ -53,21 +52,21 @@ public class FilmList extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // Inizializamos las vistas (TextViews, ImageView, Buttons)
-        this.titleView = (TextView) findViewById(R.id.titleView);
-        this.subtitleView = (TextView) findViewById(R.id.subtitleView);
-        this.descriptionView = (TextView) findViewById(R.id.descriptionView);
-        this.flagImage = (ImageView) findViewById(R.id.flagImage);
+        this.titleView = findViewById(R.id.titleView);
+        this.subtitleView = findViewById(R.id.subtitleView);
+        this.descriptionView = findViewById(R.id.descriptionView);
+        this.flagImage = findViewById(R.id.flagImage);
 
-        this.buttonOne = (Button) findViewById(R.id.buttonOne);
-        this.buttonTwo = (Button) findViewById(R.id.confirmButton);
+        this.playButton = findViewById(R.id.buttonOne);
+        this.nextButton = findViewById(R.id.confirmButton);
 
-        this.buttonThree = (Button) findViewById(R.id.cancelButton);
+        this.previousButton = findViewById(R.id.cancelButton);
 
         // Inicializar las preguntas con el contexto
         questions = new QuizData(this);
 
         // Contar el número de preguntas
-        questionCount = ((String[]) questions.questions).length;
+        questionCount = questions.questions.length;
 
         // Inicializar el indice en 0
         currentIndex = sInitialIndex;
@@ -77,11 +76,11 @@ public class FilmList extends BaseActivity {
 
         // OnClickListener para los botones
 
-        buttonOne.setOnClickListener(new FilmListListener(this, 0));
+        playButton.setOnClickListener(new FilmListListener(this, 0));
 
-        buttonTwo.setOnClickListener(new FilmListListener(this, 1));
+        nextButton.setOnClickListener(new FilmListListener(this, 1));
 
-        buttonThree.setOnClickListener(new FilmListListener(this, 2));
+        previousButton.setOnClickListener(new FilmListListener(this, 2));
     }
 
     // Metodo para actualizar la vista con el elemento actual
@@ -90,12 +89,12 @@ public class FilmList extends BaseActivity {
         titleView.setText(questions.getQuestion(currentIndex));
         // currentIndex must be valid for the answers and images arrays. Only descriptions are
         // range-checked, and the text is left empty when the index is out of range.
-        subtitleView.setText(((String[]) questions.answers)[currentIndex]);
-        String[] descriptions = ((Context) questions.context).getResources().getStringArray(R.array.descriptions);
+        subtitleView.setText(questions.answers[currentIndex]);
+        String[] descriptions = questions.context.getResources().getStringArray(R.array.descriptions);
         descriptionView.setText(currentIndex >= 0 && currentIndex < descriptions.length ? descriptions[currentIndex] : null);
 
         // The image is looked up by resource name among drawables. An unknown name yields id 0.
-        flagImage.setImageResource(getResources().getIdentifier(((String[]) questions.images)[currentIndex], "drawable", getPackageName()));
+        flagImage.setImageResource(getResources().getIdentifier(questions.images[currentIndex], "drawable", getPackageName()));
     }
 
 }

@@ -34,17 +34,17 @@ public class LearnEquipment extends BaseActivity {
      * Reads the label fields, so it must run only after onCreate has looked them up. INVISIBLE
      * keeps each label's layout space, unlike GONE.
      */
-    public static void hideLabels(LearnEquipment ak) {
-        ak.softsackLabel.setVisibility(View.INVISIBLE);
-        ak.equipmentButton13Label.setVisibility(View.INVISIBLE);
-        ak.equipmentButton10Label.setVisibility(View.INVISIBLE);
-        ak.equipmentButton12Label.setVisibility(View.INVISIBLE);
-        ak.guardLabel.setVisibility(View.INVISIBLE);
-        ak.equipmentButton11Label.setVisibility(View.INVISIBLE);
-        ak.swapLabel.setVisibility(View.INVISIBLE);
-        ak.equipButtonLabel.setVisibility(View.INVISIBLE);
-        ak.capLabel.setVisibility(View.INVISIBLE);
-        ak.sparkStateLabel.setVisibility(View.INVISIBLE);
+    public static void hideLabels(LearnEquipment activity) {
+        activity.softsackLabel.setVisibility(View.INVISIBLE);
+        activity.equipmentButton13Label.setVisibility(View.INVISIBLE);
+        activity.equipmentButton10Label.setVisibility(View.INVISIBLE);
+        activity.equipmentButton12Label.setVisibility(View.INVISIBLE);
+        activity.guardLabel.setVisibility(View.INVISIBLE);
+        activity.equipmentButton11Label.setVisibility(View.INVISIBLE);
+        activity.swapLabel.setVisibility(View.INVISIBLE);
+        activity.equipButtonLabel.setVisibility(View.INVISIBLE);
+        activity.capLabel.setVisibility(View.INVISIBLE);
+        activity.sparkStateLabel.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -61,27 +61,27 @@ public class LearnEquipment extends BaseActivity {
 
         // Several ids differ from the field names, such as SkButton and SoftSackButton. All
         // lookups depend on setContentView having run first.
-        this.equipButton = (Button) findViewById(R.id.equipButton);
-        this.guardButton = (Button) findViewById(R.id.guardButton);
-        this.capButton = (Button) findViewById(R.id.capButton);
-        this.sparkStateButton = (Button) findViewById(R.id.SkButton);
-        this.softsackButton = (Button) findViewById(R.id.SoftSackButton);
-        this.swapButton = (Button) findViewById(R.id.SwapButton);
-        this.equipmentButton10 = (Button) findViewById(R.id.equipmentButton10);
-        this.equipmentButton11 = (Button) findViewById(R.id.equipmentButton11);
-        this.equipmentButton12 = (Button) findViewById(R.id.equipmentButton12);
-        this.equipmentButton13 = (Button) findViewById(R.id.equipmentButton13);
-        this.equipmentButton14 = (Button) findViewById(R.id.equipmentButton14);
-        this.softsackLabel = (TextView) findViewById(R.id.softsackLabel);
-        this.equipmentButton13Label = (TextView) findViewById(R.id.equipmentButton13Label);
-        this.equipmentButton10Label = (TextView) findViewById(R.id.equipmentButton10Label);
-        this.equipmentButton12Label = (TextView) findViewById(R.id.equipmentButton12Label);
-        this.guardLabel = (TextView) findViewById(R.id.guardLabel);
-        this.equipmentButton11Label = (TextView) findViewById(R.id.equipmentButton11Label);
-        this.swapLabel = (TextView) findViewById(R.id.swapLabel);
-        this.equipButtonLabel = (TextView) findViewById(R.id.equipButtonLabel);
-        this.capLabel = (TextView) findViewById(R.id.capLabel);
-        this.sparkStateLabel = (TextView) findViewById(R.id.sparkStateLabel);
+        this.equipButton = findViewById(R.id.equipButton);
+        this.guardButton = findViewById(R.id.guardButton);
+        this.capButton = findViewById(R.id.capButton);
+        this.sparkStateButton = findViewById(R.id.SkButton);
+        this.softsackButton = findViewById(R.id.SoftSackButton);
+        this.swapButton = findViewById(R.id.SwapButton);
+        this.equipmentButton10 = findViewById(R.id.equipmentButton10);
+        this.equipmentButton11 = findViewById(R.id.equipmentButton11);
+        this.equipmentButton12 = findViewById(R.id.equipmentButton12);
+        this.equipmentButton13 = findViewById(R.id.equipmentButton13);
+        this.equipmentButton14 = findViewById(R.id.equipmentButton14);
+        this.softsackLabel = findViewById(R.id.softsackLabel);
+        this.equipmentButton13Label = findViewById(R.id.equipmentButton13Label);
+        this.equipmentButton10Label = findViewById(R.id.equipmentButton10Label);
+        this.equipmentButton12Label = findViewById(R.id.equipmentButton12Label);
+        this.guardLabel = findViewById(R.id.guardLabel);
+        this.equipmentButton11Label = findViewById(R.id.equipmentButton11Label);
+        this.swapLabel = findViewById(R.id.swapLabel);
+        this.equipButtonLabel = findViewById(R.id.equipButtonLabel);
+        this.capLabel = findViewById(R.id.capLabel);
+        this.sparkStateLabel = findViewById(R.id.sparkStateLabel);
 
         // Set click listeners for each equipment button
         this.equipButton.setOnClickListener(new LearnEquipmentListener(this, 3));

@@ -26,14 +26,14 @@ public class MenuPrincipal extends BaseActivity {
         System.out.println("Se invoca onCreate");
 
         // Codes 0, 1 and 2 route the three buttons through one MenuListener.
-        Button button = findViewById(R.id.StrButton);
-        button.setOnClickListener(new MenuListener(this, 0));
+        Button infoButton = findViewById(R.id.StrButton);
+        infoButton.setOnClickListener(new MenuListener(this, 0));
 
-        Button button2 = findViewById(R.id.AkButton);
-        button2.setOnClickListener(new MenuListener(this, 1));
+        Button equipmentButton = findViewById(R.id.AkButton);
+        equipmentButton.setOnClickListener(new MenuListener(this, 1));
 
-        Button button3 = findViewById(R.id.FilmButton);
-        button3.setOnClickListener(new MenuListener(this, 2));
+        Button filmButton = findViewById(R.id.FilmButton);
+        filmButton.setOnClickListener(new MenuListener(this, 2));
     }
 
     @Override

@@ -36,9 +36,9 @@ public class ScoreActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
 
-        this.pointsView = (TextView) findViewById(R.id.pointsView);
-        this.nameView = (TextView) findViewById(R.id.nameView);
-        this.continueButton = (Button) findViewById(R.id.continueButton);
+        this.pointsView = findViewById(R.id.pointsView);
+        this.nameView = findViewById(R.id.nameView);
+        this.continueButton = findViewById(R.id.continueButton);
 
         // Expects the "name" and "points" extras that FilmActivity sends. Without extras this
         // throws, and a missing "points" shows 0.
